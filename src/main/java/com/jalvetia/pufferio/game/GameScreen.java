@@ -70,10 +70,10 @@ public class GameScreen extends Screen {
 	}
 
 	private void updateReady(List<Input.TouchEvent> touchEvents, float deltaTime) {
-		// Leaves Ready on the first frame whose accumulated time is above zero.
+		// Leaves Ready once the instruction slide has come in, held and gone off the screen.
 		readyState = readyState + deltaTime ;
 		world.instruction.updateInstruction(deltaTime);
-		if (readyState > 0){
+		if (!world.instruction.status){
 			state = GameState.Running;
 		}
 

@@ -5,7 +5,7 @@ public class Arrow {
     public float animationTotalTime;
     public boolean status;
 
-    public void Arrow() {
+    public Arrow() {
         status = true;
         animationTime = 0;
         animationTotalTime = 0;

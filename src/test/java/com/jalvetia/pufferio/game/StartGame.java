@@ -2,6 +2,8 @@ package com.jalvetia.pufferio.game;
 
 import android.graphics.Bitmap;
 
+import com.jalvetia.pufferio.framework.impl.TestAccess;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,7 +12,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 /**
  * The start: Robolectric stands in for the phone. It starts PufferIOGame as Android does, lets the
@@ -27,12 +28,8 @@ public class StartGame {
         Thread.sleep(3000);
         controller.pause();
         System.out.println("Screen: " + controller.get().getCurrentScreen().getClass().getSimpleName());
-        Field renderView = controller.get().getClass().getSuperclass().getDeclaredField("renderView");
-        renderView.setAccessible(true);
-        Field frameBuffer = renderView.getType().getDeclaredField("frameBuffer");
-        frameBuffer.setAccessible(true);
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            ((Bitmap) frameBuffer.get(renderView.get(controller.get()))).compress(Bitmap.CompressFormat.PNG, 100, out);
+            TestAccess.frameBuffer(controller.get()).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

@@ -27,7 +27,13 @@ public class GameJobsTest extends GameHarness {
 
     @Test
     public void startLoadsEveryAssetAndOpensTheMenuWithMusic() throws Exception {
-        start();
+        // Started as Android starts it: the game's own render thread runs the frames.
+        controller = Robolectric.buildActivity(PufferIOGame.class).setup();
+        game = controller.get();
+        for (int i = 0; i < 100 && !(game.getCurrentScreen() instanceof MainMenuScreen); i++) {
+            Thread.sleep(100);
+        }
+        controller.pause();
         assertTrue(game.getCurrentScreen() instanceof MainMenuScreen);
         for (Field field : Assets.class.getFields()) {
             if (!field.getName().equals("loadingScreen")) {

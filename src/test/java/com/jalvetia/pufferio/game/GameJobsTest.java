@@ -140,7 +140,7 @@ public class GameJobsTest extends GameHarness {
         touch(MotionEvent.ACTION_UP, 270, 1802);
         assertEquals(presses - 1, world.leftGameButton.remainingPress);
 
-        while (world.leftGameButton.remainingPress > 0 || world.rightGameButton.remainingPress > 0) {
+        for (int i = 0; i < 100 && (world.leftGameButton.remainingPress > 0 || world.rightGameButton.remainingPress > 0); i++) {
             tap(270, 1802);
             tap(810, 1802);
         }

@@ -136,7 +136,8 @@ public class Ball  {
 
         float newVelocityX = temp1 + (forceX * scale * dt);
         float newVelocityY = temp2 + (forceY * scale * dt);
-        ballPrevVelocity = ballVelocity;
+        ballPrevVelocity.setVelocityX(ballVelocity.getVelocityX());
+        ballPrevVelocity.setVelocityY(ballVelocity.getVelocityY());
 
         // Speeds strictly between -1 and 1 snap to zero, so damping ends in a full stop instead of
         // an endless crawl.

@@ -72,6 +72,21 @@ public class RulesTest extends GameHarness {
     }
 
     @Test
+    public void ballDampsItsVelocityAndKeepsThePreviousOne() {
+        Ball ball = new Ball(new Point(100, 200));
+        ball.setPrevLocation(new Point(90, 200));
+        ball.getVelocity().setVelocityX(10);
+        ball.getVelocity().setVelocityY(10);
+        ball.force = new Force(20, 0);
+        ball.applyForce(0.1f);
+        // Damped on x, where it moved; dropped on y, where it stayed.
+        assertEquals(11.5f, ball.getVelocity().getVelocityX(), 1e-4);
+        assertEquals(0, ball.getVelocity().getVelocityY(), 0);
+        assertEquals(10, ball.getBallPrevVelocity().getVelocityX(), 0);
+        assertEquals(10, ball.getBallPrevVelocity().getVelocityY(), 0);
+    }
+
+    @Test
     public void worldGivesStarsForTheShareOfPuffersInTheBottle() {
         World world = new World();
         world.numofballs = 10;

@@ -103,17 +103,19 @@ public class GameScreen extends Screen {
 			// type 1: touch up
 			if(event.type == 1){
 			    timeSinceLastTouch = 0;
-				// These 200x200 hit rectangles at 170,1702 and 710,1702 match where drawWorld
-				// draws the two buttons, so move them together.
-				if (inBounds(event, 170, 1702, 200, 200))
+				// A lift releases the button on its half of the screen, also when the finger has
+				// slid off the button first.
+				if (event.x < 540)
 					world.leftGameButton.releaseButton();
-				if (inBounds(event, 710, 1702, 200, 200))
+				else
 					world.rightGameButton.releaseButton();
 
 			}
 			// type 0: touch down, type 2: dragged
 			if(event.type == 0|event.type == 2 ){
 				timeSinceLastTouch = 0;
+				// These 200x200 hit rectangles at 170,1702 and 710,1702 match where drawWorld
+				// draws the two buttons, so move them together.
 				if (inBounds(event, 170, 1702, 200, 200))
 					world.leftGameButton.pressButton();
 				if (inBounds(event, 710, 1702, 200, 200))

@@ -139,6 +139,14 @@ public class GameJobsTest extends GameHarness {
         assertTrue("the left puffers rise", lowestLeft.getLocation().getY() < before);
         touch(MotionEvent.ACTION_UP, 270, 1802);
         assertEquals(presses - 1, world.leftGameButton.remainingPress);
+        // A finger that slides off the button and lifts beside it releases it, so the next tap presses.
+        touch(MotionEvent.ACTION_DOWN, 270, 1802);
+        touch(MotionEvent.ACTION_MOVE, 450, 1802);
+        touch(MotionEvent.ACTION_UP, 450, 1802);
+        frame(0.03f);
+        assertFalse(world.leftGameButton.isPressed());
+        tap(270, 1802);
+        assertEquals(presses - 3, world.leftGameButton.remainingPress);
 
         for (int i = 0; i < 100 && (world.leftGameButton.remainingPress > 0 || world.rightGameButton.remainingPress > 0); i++) {
             tap(270, 1802);

@@ -77,11 +77,19 @@ public class Line
 			{
 				xp =getA().getX();	
 			}
+			else if(l1.isVertical())
+			{
+				xp = l1.getA().getX();
+			}
 			else
 			{	
 				xp = (l1.getYIntercept() - getYIntercept()) / (getSlope() - l1.getSlope());
 			}
-			yp = (float)((getSlope()) * xp + (getYIntercept()));
+			// y comes from the line that is not vertical.
+			if(isVertical())
+				yp = (float)((l1.getSlope()) * xp + (l1.getYIntercept()));
+			else
+				yp = (float)((getSlope()) * xp + (getYIntercept()));
 			// A NaN y is replaced by 0 so it can still be range-checked.
 			if (Double.isNaN(yp)) yp = 0;
 			Temp.setX((float)(xp));

@@ -49,12 +49,11 @@ public class Button {
 	 */
 	public void update(Input.TouchEvent event){
     	if (buttonTouched(event)){
-    		// event types: 0 = down, 2 = dragged, 1 = up
-    		if (event.type == 0 || event.type == 2){
+    		if (event.type == Input.TouchEvent.TOUCH_DOWN || event.type == Input.TouchEvent.TOUCH_DRAGGED){
                 this.press();
                 this.triggered = false;
     		}
-            if(event.type == 1){
+            if(event.type == Input.TouchEvent.TOUCH_UP){
                 this.release();
                 this.trigger();
             }

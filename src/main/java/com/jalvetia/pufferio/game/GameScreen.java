@@ -100,8 +100,7 @@ public class GameScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 
 			Input.TouchEvent event = touchEvents.get(i);
-			// type 1: touch up
-			if(event.type == 1){
+			if(event.type == Input.TouchEvent.TOUCH_UP){
 			    timeSinceLastTouch = 0;
 				// A lift releases the button on its half of the screen, also when the finger has
 				// slid off the button first.
@@ -111,8 +110,7 @@ public class GameScreen extends Screen {
 					world.rightGameButton.releaseButton();
 
 			}
-			// type 0: touch down, type 2: dragged
-			if(event.type == 0|event.type == 2 ){
+			if(event.type == Input.TouchEvent.TOUCH_DOWN|event.type == Input.TouchEvent.TOUCH_DRAGGED ){
 				timeSinceLastTouch = 0;
 				// These 200x200 hit rectangles at 170,1702 and 710,1702 match where drawWorld
 				// draws the two buttons, so move them together.

@@ -100,8 +100,8 @@ public class Ball  {
      */
     public void advance(float dt) {
         float scale = 1;
-        float x = (float) getLocation().getX() + (float) ballVelocity.getVelocityX() * scale * dt;
-        float y = (float) getLocation().getY() + (float) ballVelocity.getVelocityY() * scale * dt;
+        float x = getLocation().getX() + ballVelocity.getVelocityX() * scale * dt;
+        float y = getLocation().getY() + ballVelocity.getVelocityY() * scale * dt;
 
          // History shifts oldest first, so prevLocationBK receives the old prevLocation before it
          // is overwritten.
@@ -121,17 +121,17 @@ public class Ball  {
      */
     public void applyForce(float dt) {
         float scale = 1;
-        float forceX = (float) force.getForceX();
-        float forceY = (float) force.getForceY();
+        float forceX = force.getForceX();
+        float forceY = force.getForceY();
 
         //apply damping
         float temp1 = 0;
         if (getLocation().getX() != getPrevLocation().getX()) {
-            temp1 = ((float) ballVelocity.getVelocityX()) * 0.95f;
+            temp1 = ballVelocity.getVelocityX() * 0.95f;
         }
         float temp2 = 0;
         if (getLocation().getY() != getPrevLocation().getY()) {
-            temp2 = ((float) ballVelocity.getVelocityY()) * 0.95f;
+            temp2 = ballVelocity.getVelocityY() * 0.95f;
         }
 
         float newVelocityX = temp1 + (forceX * scale * dt);
@@ -157,11 +157,11 @@ public class Ball  {
      */
     public void applyPenaltyForce(float dt) {
         float scale = 1;
-        float forceX = (float) penaltyForce.getForceX();
-        float forceY = (float) penaltyForce.getForceY();
+        float forceX = penaltyForce.getForceX();
+        float forceY = penaltyForce.getForceY();
         // the penalty is applied as a fixed displacement, independent of dt
-        float x = (float) getLocation().getX() + (float) forceX * scale * scale;
-        float y = (float) getLocation().getY() + (float) forceY * scale * scale;
+        float x = getLocation().getX() + forceX * scale * scale;
+        float y = getLocation().getY() + forceY * scale * scale;
 
         location = new Point(x, y);
 

@@ -95,8 +95,8 @@ public class World {
 		// Runs after placeBall so numofballs is already set. Each button gets half of numofballs /
 		// ballSpeed presses, truncated. With normalRate 0.5, difficulty 1 and 14 balls, ballSpeed
 		// is 0.8169 * 0.8 = 0.6535, so each button gets (int)(21.42 / 2) = 10.
-		leftGameButton = new GameButton((int)(((float)numofballs)/ballSpeed / 2));
-		rightGameButton = new GameButton((int)(((float)numofballs)/ballSpeed / 2));
+		leftGameButton = new GameButton((int)(numofballs/ballSpeed / 2));
+		rightGameButton = new GameButton((int)(numofballs/ballSpeed / 2));
 		crabLeft = new Crab(Crab.Directions.LEFT,new Point(980,random.nextFloat()*900+300) );
 		crabRight = new Crab(Crab.Directions.RIGHT,new Point(40,random.nextFloat()*900+300) );
 
@@ -886,8 +886,8 @@ public class World {
 
 				if(line2.getLength() < radiusSum){
 					//Intersection Happened
-					float px = p1.getX() + ((float)line2.getdirectionX() * (float)Math.cos(line2.getAngle())) * (radiusSum - line2.getLength());
-					float py = p1.getY() + ((float)line2.getdirectionY() * (float)Math.sin(line2.getAngle())) * (radiusSum - line2.getLength());
+					float px = p1.getX() + (line2.getdirectionX() * (float)Math.cos(line2.getAngle())) * (radiusSum - line2.getLength());
+					float py = p1.getY() + (line2.getdirectionY() * (float)Math.sin(line2.getAngle())) * (radiusSum - line2.getLength());
 
 					Point nP1 = new Point(px,py);
 
@@ -971,8 +971,8 @@ public class World {
 		int xDir = line.getdirectionX();
 		int yDir = line.getdirectionY();
 
-		p.setX(start.getX() + ((float)xDir) * (float)Math.cos(rad) * increment);
-		p.setY(start.getY() + ((float)yDir) * (float)Math.sin(rad) * increment);
+		p.setX(start.getX() + xDir * (float)Math.cos(rad) * increment);
+		p.setY(start.getY() + yDir * (float)Math.sin(rad) * increment);
 
 		if(p.isWithIn(start, end)){
 			return p;

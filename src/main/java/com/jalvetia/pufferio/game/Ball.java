@@ -99,9 +99,8 @@ public class Ball  {
      * 0.1 becomes (105,198).
      */
     public void advance(float dt) {
-        float scale = 1;
-        float x = getLocation().getX() + ballVelocity.getVelocityX() * scale * dt;
-        float y = getLocation().getY() + ballVelocity.getVelocityY() * scale * dt;
+        float x = getLocation().getX() + ballVelocity.getVelocityX() * dt;
+        float y = getLocation().getY() + ballVelocity.getVelocityY() * dt;
 
          // History shifts oldest first, so prevLocationBK receives the old prevLocation before it
          // is overwritten.
@@ -120,7 +119,6 @@ public class Ball  {
      * gives 9.5+2 = 11.5.
      */
     public void applyForce(float dt) {
-        float scale = 1;
         float forceX = force.getForceX();
         float forceY = force.getForceY();
 
@@ -134,8 +132,8 @@ public class Ball  {
             temp2 = ballVelocity.getVelocityY() * 0.95f;
         }
 
-        float newVelocityX = temp1 + (forceX * scale * dt);
-        float newVelocityY = temp2 + (forceY * scale * dt);
+        float newVelocityX = temp1 + (forceX * dt);
+        float newVelocityY = temp2 + (forceY * dt);
         ballPrevVelocity.setVelocityX(ballVelocity.getVelocityX());
         ballPrevVelocity.setVelocityY(ballVelocity.getVelocityY());
 
@@ -156,12 +154,11 @@ public class Ball  {
      * they were.
      */
     public void applyPenaltyForce(float dt) {
-        float scale = 1;
         float forceX = penaltyForce.getForceX();
         float forceY = penaltyForce.getForceY();
         // the penalty is applied as a fixed displacement, independent of dt
-        float x = getLocation().getX() + forceX * scale * scale;
-        float y = getLocation().getY() + forceY * scale * scale;
+        float x = getLocation().getX() + forceX;
+        float y = getLocation().getY() + forceY;
 
         location = new Point(x, y);
 

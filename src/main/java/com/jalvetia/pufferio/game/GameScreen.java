@@ -250,9 +250,9 @@ public class GameScreen extends Screen {
 
 		for(int i = 0; i < world.numofballs; i++) {
 			Ball ballObj = world.ball[i];
-			int coinXpixel = Math.round(1 * ballObj.getLocation().getX());
+			int coinXpixel = Math.round(ballObj.getLocation().getX());
 
-			int coinYpixel = Math.round(1 * ballObj.getLocation().getY());
+			int coinYpixel = Math.round(ballObj.getLocation().getY());
 
 			// shadow is shifted slightly towards the screen centre
 			int coinXPixelShadow = coinXpixel - (coinXpixel - 540) * 15 / 500 ;
@@ -333,8 +333,8 @@ public class GameScreen extends Screen {
 
         for(int i = 0 ;i < world.numofbubbles;i++){
 			Bubble bubbleObj = world.bubble[i];
-			int bubbleXpixel =  Math.round (1 * bubbleObj.getLocation().getX());
-			int bubbleYpixel =  Math.round (1 * bubbleObj.getLocation().getY());
+			int bubbleXpixel =  Math.round (bubbleObj.getLocation().getX());
+			int bubbleYpixel =  Math.round (bubbleObj.getLocation().getY());
 			g.drawPixmap(Assets.bubble,bubbleXpixel-15,bubbleYpixel-15);
 		}
 		if(splayLeft)
@@ -346,8 +346,7 @@ public class GameScreen extends Screen {
 			g.drawPixmap(world.message.celebrationTextPixmap(), (int)world.message.position.getX(),(int)world.message.position.getY() );
 
 		if(world.achievementMessage.visible){
-			Pixmap achievementPixmapTemp = world.achievementMessage.getPixmap();
-			g.drawPixmap( achievementPixmapTemp, 240, 240  );
+			g.drawPixmap( world.achievementMessage.getPixmap(), 240, 240  );
 		}
 
 	}
@@ -357,12 +356,11 @@ public class GameScreen extends Screen {
 		Graphics g = game.getGraphics();
 		g.drawPixmap(Assets.instructionBackground, 0, 0);
 
-		g.drawPixmap(Assets.instruction, Math.round(world.instruction.location *1 ) , -20);
+		g.drawPixmap(Assets.instruction, Math.round(world.instruction.location) , -20);
 
 	}
 
 	private void drawRunningUI() {
-		Graphics g = game.getGraphics();
 	}
 /*
 * Pause Screen

@@ -66,7 +66,6 @@ public class Line
 	{
 		
 		Point intersectPoint = new Point(9999,9999);
-		Point Temp           = new Point(9999,9999);
 		
 		// Parallel lines return false, and that includes two vertical lines, whose slopes are both
 		// infinite.
@@ -92,14 +91,14 @@ public class Line
 				yp = (float)((getSlope()) * xp + (getYIntercept()));
 			// A NaN y is replaced by 0 so it can still be range-checked.
 			if (Double.isNaN(yp)) yp = 0;
-			Temp.setX((float)(xp));
-			Temp.setY((float)(yp));
-			System.out.println("Temp Point" +Temp.getX()+";" +Temp.getY() );
-			if(isWithinlimits(Temp, this))
+			intersectPoint.setX((float)(xp));
+			intersectPoint.setY((float)(yp));
+			System.out.println("Temp Point" +intersectPoint.getX()+";" +intersectPoint.getY() );
+			if(isWithinlimits(intersectPoint, this))
 			{
-				if(isWithinlimits(Temp, l1))
+				if(isWithinlimits(intersectPoint, l1))
 				{
-					System.out.println("Intersect Point" +Temp.getX()+";" +Temp.getY() );
+					System.out.println("Intersect Point" +intersectPoint.getX()+";" +intersectPoint.getY() );
 					return true;
 				}
 				else return false;
@@ -235,9 +234,7 @@ public class Line
 	 * Inclusive at both ends and accepts the bounds in either order. isWithinlimitsOld, by
 	 * contrast, is strict.
 	 */
-	private boolean between(float i, float minValueOld, float maxValueOld) {
-	    float minValue = minValueOld ;
-	    float maxValue = maxValueOld ;
+	private boolean between(float i, float minValue, float maxValue) {
 	    return ((i >= minValue && i <= maxValue) || (i >= maxValue && i <= minValue));
 	}
 	

@@ -16,8 +16,7 @@ public class StarFish {
 
         Line line = new Line(centre, ballPosition);
         float length = line.getLength();
-        boolean check = length < ball.getRadius() + 45;
-        return check;
+        return length < ball.getRadius() + 45;
 
     }
 

@@ -733,9 +733,7 @@ public class World {
 		float fx = F1.getForceX() + F2.getForceX();
 		float fy = F1.getForceY() + F2.getForceY();
 
-		Force result = new Force(fx,fy);
-
-		return result;
+		return new Force(fx,fy);
 	}
 
 	/**
@@ -795,14 +793,10 @@ public class World {
 		Point current = ball[i].getLocation();
 		Point prev = ball[i].getPrevLocation();
 
-		Force Result = new Force(0,0);
 		Force temp = new Force(0,0);
 		Force r2 = new Force(0,0);
 
-		float vx = ball[i].getVelocity().getVelocityX();
-		float vy = ball[i].getVelocity().getVelocityY();
-
-		float fx = 0,fy = 0;
+		float fy = 0;
 
 		// Right
 		if(current.getX() + ball[i].getRadius() >= 1068 & prev.getX() + ball[i].getRadius() >= 1068){
@@ -831,9 +825,7 @@ public class World {
 			r2.setForce(r2.getForceX(), temp.getForceY());
 		}
 
-		Result = r2;
-
-		return Result;
+		return r2;
 	}
 
 	private void checkBounds(int i){
@@ -1075,11 +1067,9 @@ public class World {
 
 			if(j != i){
 				Line Line = new Line(ball[i].getLocation(),ball[j].getLocation());
-				Line Prev = new Line(ball[i].getPrevLocation(),ball[j].getPrevLocation());
 				float fx = 0;
 				float fy = 0;
 				d = Math.round(Line.getLength());
-				float prevD = Prev.getLength();
 				float offset = 0;
 				float dx = Line.getXLength();
 				float dy = Line.getYLength();

@@ -123,17 +123,17 @@ public class Ball  {
         float forceY = force.getForceY();
 
         //apply damping
-        float temp1 = 0;
+        float dampedVelocityX = 0;
         if (getLocation().getX() != getPrevLocation().getX()) {
-            temp1 = ballVelocity.getVelocityX() * 0.95f;
+            dampedVelocityX = ballVelocity.getVelocityX() * 0.95f;
         }
-        float temp2 = 0;
+        float dampedVelocityY = 0;
         if (getLocation().getY() != getPrevLocation().getY()) {
-            temp2 = ballVelocity.getVelocityY() * 0.95f;
+            dampedVelocityY = ballVelocity.getVelocityY() * 0.95f;
         }
 
-        float newVelocityX = temp1 + (forceX * dt);
-        float newVelocityY = temp2 + (forceY * dt);
+        float newVelocityX = dampedVelocityX + (forceX * dt);
+        float newVelocityY = dampedVelocityY + (forceY * dt);
         ballPrevVelocity.setVelocityX(ballVelocity.getVelocityX());
         ballPrevVelocity.setVelocityY(ballVelocity.getVelocityY());
 

@@ -6,7 +6,7 @@ import java.util.Random;
 
 class GameRemarks {
 
-	private Pixmap mypixmap;
+	private Pixmap remarkPixmap;
 	private boolean remarksSent; 
 
 	public void GameRemarks(){
@@ -19,10 +19,10 @@ class GameRemarks {
 	 */
 	public Pixmap getPixmap(int score){
 		if (remarksSent){
-			return(mypixmap);
+			return(remarkPixmap);
 		}
 		// This is the fallback for scores outside 0..7 and for any unmatched random index.
-		mypixmap = Assets.hardLuckText;
+		remarkPixmap = Assets.hardLuckText;
 		Random r1 = new Random();
 		// Scores 0..2 get one of six encouragements, 3..5 one of three, 6 one of two, and 7 one of
 		// ten. Any other score, including negatives and above 7, keeps hardLuckText.
@@ -32,12 +32,12 @@ class GameRemarks {
 			case 2:{
 				int num = r1.nextInt(6);
 				switch(num){
-					case 0: mypixmap = Assets.hardLuckText;break;
-					case 1: mypixmap = Assets.youCanDoBetterText;break;
-					case 2: mypixmap = Assets.keepTryingText;break;
-					case 3: mypixmap = Assets.dontGiveUpText;break;
-					case 4: mypixmap = Assets.keepFightingText;break;
-					case 5: mypixmap = Assets.stayStrongText;break;
+					case 0: remarkPixmap = Assets.hardLuckText;break;
+					case 1: remarkPixmap = Assets.youCanDoBetterText;break;
+					case 2: remarkPixmap = Assets.keepTryingText;break;
+					case 3: remarkPixmap = Assets.dontGiveUpText;break;
+					case 4: remarkPixmap = Assets.keepFightingText;break;
+					case 5: remarkPixmap = Assets.stayStrongText;break;
 					default:break;
 				}
 				break;
@@ -47,9 +47,9 @@ class GameRemarks {
 		case 5:{
 			int num = r1.nextInt(3);
 			switch(num){
-				case 0: mypixmap = Assets.notBadMakeItBetterText;break;
-				case 1: mypixmap = Assets.butWellTriedText;break;
-				case 2: mypixmap = Assets.goodTryThoughText;break;
+				case 0: remarkPixmap = Assets.notBadMakeItBetterText;break;
+				case 1: remarkPixmap = Assets.butWellTriedText;break;
+				case 2: remarkPixmap = Assets.goodTryThoughText;break;
 				default:break;
 			}
 			break;
@@ -57,8 +57,8 @@ class GameRemarks {
 		case 6:{
 			int num = r1.nextInt(2);
 			switch(num){
-				case 0: mypixmap = Assets.excellentAim7StarsText;break;
-				case 1: mypixmap = Assets.wowBuildOnItText;break;
+				case 0: remarkPixmap = Assets.excellentAim7StarsText;break;
+				case 1: remarkPixmap = Assets.wowBuildOnItText;break;
 				default:break;
 			}
 			break;
@@ -66,16 +66,16 @@ class GameRemarks {
 		case 7:{
 			int num = r1.nextInt(10);
 			switch(num){
-				case 0: mypixmap = Assets.youAreIncredibleText;break;
-				case 1: mypixmap = Assets.excellentFinishText;break;
-				case 2: mypixmap = Assets.youAreUnstoppableText;break;
-				case 3: mypixmap = Assets.awesomeSpellText;break;
-				case 4: mypixmap = Assets.splendidPerformanceText;break;
-				case 5: mypixmap = Assets.wellDoneText;break;
-				case 6: mypixmap = Assets.wayToGoText;break;
-				case 7: mypixmap = Assets.greatEffortText;break;
-				case 8: mypixmap = Assets.keepItUpText;break;
-				case 9: mypixmap = Assets.perfectlyDoneText;break;
+				case 0: remarkPixmap = Assets.youAreIncredibleText;break;
+				case 1: remarkPixmap = Assets.excellentFinishText;break;
+				case 2: remarkPixmap = Assets.youAreUnstoppableText;break;
+				case 3: remarkPixmap = Assets.awesomeSpellText;break;
+				case 4: remarkPixmap = Assets.splendidPerformanceText;break;
+				case 5: remarkPixmap = Assets.wellDoneText;break;
+				case 6: remarkPixmap = Assets.wayToGoText;break;
+				case 7: remarkPixmap = Assets.greatEffortText;break;
+				case 8: remarkPixmap = Assets.keepItUpText;break;
+				case 9: remarkPixmap = Assets.perfectlyDoneText;break;
 				default:break;
 			}
 			break;
@@ -83,7 +83,7 @@ class GameRemarks {
 		default:break;
 		}
 		this.remarksSent = true;
-		return(mypixmap);
+		return(remarkPixmap);
 	}
 	
 }

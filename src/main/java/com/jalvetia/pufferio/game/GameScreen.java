@@ -242,7 +242,7 @@ public class GameScreen extends Screen {
 		g.drawPixmap(Assets.home, 480, (int)(world.getBottle().getTarget().getBottomDist()-105));
 		g.drawPixmap(Assets.starFish, 495, 40);
 
-         int bottle1distXpixel = -13;
+         int bottle2distXpixel = -13;
 
 		int upperYpixel = (int) world.bounds[4].getA().getY();
 
@@ -250,15 +250,15 @@ public class GameScreen extends Screen {
 
 		for(int i = 0; i < world.numofballs; i++) {
 			Ball ballObj = world.ball[i];
-			int coinXpixel = Math.round(ballObj.getLocation().getX());
+			int ballXpixel = Math.round(ballObj.getLocation().getX());
 
-			int coinYpixel = Math.round(ballObj.getLocation().getY());
+			int ballYpixel = Math.round(ballObj.getLocation().getY());
 
 			// shadow is shifted slightly towards the screen centre
-			int coinXPixelShadow = coinXpixel - (coinXpixel - 540) * 15 / 500 ;
+			int ballXpixelShadow = ballXpixel - (ballXpixel - 540) * 15 / 500 ;
 
-			g.drawPixmap(ballObj.getShadowPixmap(),coinXPixelShadow - ballObj.getRadius(), coinYpixel - 10 - ballObj.getRadius());
-			g.drawPixmap(ballObj.getPixMap(),coinXpixel - ballObj.getRadius(),coinYpixel - ballObj.getRadius());
+			g.drawPixmap(ballObj.getShadowPixmap(),ballXpixelShadow - ballObj.getRadius(), ballYpixel - 10 - ballObj.getRadius());
+			g.drawPixmap(ballObj.getPixMap(),ballXpixel - ballObj.getRadius(),ballYpixel - ballObj.getRadius());
 		}
 
 
@@ -266,7 +266,7 @@ public class GameScreen extends Screen {
 
 		// This 87 px wide strip is cropped to span from the y of bounds[4] down to the y of
 		// bounds[6]. It is shifted 13 px left of bounds[4].
-		g.drawPixmap(Assets.bottle2, upperXpixel + bottle1distXpixel, upperYpixel, 0, 0, 87, lower2Ypixel - upperYpixel);
+		g.drawPixmap(Assets.bottle2, upperXpixel + bottle2distXpixel, upperYpixel, 0, 0, 87, lower2Ypixel - upperYpixel);
 
 		g.drawPixmap(Assets.bottle3, 427, lower2Ypixel);
 

@@ -14,17 +14,17 @@ public class Jet {
      * Any state other than 1 or 2 falls back to the first frame.
      */
     public Pixmap getPixmap(){
-        Pixmap rpixmap = Assets.jet ;
+        Pixmap pixmap = Assets.jet ;
         switch (state) {
             case 1:
-                rpixmap = Assets.jet ;
+                pixmap = Assets.jet ;
                 break;
             case 2:
-                rpixmap = Assets.jet2 ;
+                pixmap = Assets.jet2 ;
                 break;
         }
 
-        return rpixmap;
+        return pixmap;
     }
 
     /*

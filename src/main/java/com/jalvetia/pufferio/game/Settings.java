@@ -138,8 +138,8 @@ public class Settings {
         }
     }
 
-    public static void addScore(float rate, int starCount, int dashCount,
-            int shieldCount) {
+    public static void addScore(float rate, int starCount, int doubleShotCount,
+            int tripleShotCount) {
         // Shift the history left, dropping the oldest rate, so the new rate goes in at index 14.
         for (int i = 0; i < 14; i++) {
             highscores[i] = highscores[i + 1];
@@ -159,10 +159,10 @@ public class Settings {
             winningStreak = 0;
         }
 
-        allTimeDoubleShots += dashCount;
-        doubleShots += dashCount;
-        allTimeTripleShots += shieldCount;
-        tripleShots += shieldCount;
+        allTimeDoubleShots += doubleShotCount;
+        doubleShots += doubleShotCount;
+        allTimeTripleShots += tripleShotCount;
+        tripleShots += tripleShotCount;
 
         // Each counter can earn at most one medal per call, and the surplus carries over. For
         // example, stars 95 + 8 = 103 gives one medal and leaves 3. Only the streak milestone

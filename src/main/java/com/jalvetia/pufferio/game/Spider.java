@@ -17,17 +17,17 @@ public class Spider {
 
     public Pixmap getPixmap() {
         // Any state other than 2 shows jelly1.
-        Pixmap temp = Assets.jelly1;
+        Pixmap pixmap = Assets.jelly1;
 
         switch (state){
-            case 1: temp = Assets.jelly1;
+            case 1: pixmap = Assets.jelly1;
 
                 break;
 
-            case 2: temp = Assets.jelly2;
+            case 2: pixmap = Assets.jelly2;
                 break;
         }
-        return temp;
+        return pixmap;
     }
 
     public void updateSpider(float deltaTime) {

@@ -11,7 +11,7 @@ public class World {
 	// Force declarations
 	Force gravityForce = new Force(0, 0);
 	Force crabForce = new Force(0,0);
-	Force buyontForce = new Force(0, 0);
+	Force buoyancyForce = new Force(0, 0);
 	Force appliedForce = new Force(0, 0);
 	Force penaltyForce = new Force(0,0);
 	Force ballNormalForce = new Force(0,0);
@@ -172,9 +172,9 @@ public class World {
 		bounds[3] = new Line(p2,p4);
 
 		// Append the bottle's bounds
-		Line Temp[] = bottle.getBounds();
+		Line bottleBounds[] = bottle.getBounds();
 		for(loopCount = 0;loopCount <= bottle.getNumOfBounds() - 1;loopCount++){
-			bounds[(3 + 1 + loopCount)] = Temp[loopCount]; // Leave First 4
+			bounds[(3 + 1 + loopCount)] = bottleBounds[loopCount]; // Leave First 4
 		}
 		// loopCount equals the bottle's bound count here, so numofbounds becomes 4 plus that
 		// count.
@@ -356,10 +356,10 @@ public class World {
 				if(direction < 0) { direction = -10; } else { direction = 10;}
 				// Buoyancy is the opposite of the balls' gravity along y (±3000), plus a sideways
 				// push from the tilt.
-				buyontForce = new Force(300 * xAcc, -300 * direction);
+				buoyancyForce = new Force(300 * xAcc, -300 * direction);
 
 
-				finalForce = addForces(appliedForce, buyontForce);
+				finalForce = addForces(appliedForce, buoyancyForce);
 
 
 
@@ -794,7 +794,7 @@ public class World {
 		Point prev = ball[i].getPrevLocation();
 
 		Force temp = new Force(0,0);
-		Force r2 = new Force(0,0);
+		Force result = new Force(0,0);
 
 		float fy = 0;
 
@@ -814,18 +814,18 @@ public class World {
 		// The left result overrides the right one on x, and the top result overrides the bottom
 		// one on y.
 		if(current.getX() - ball[i].getRadius() <= 0 & prev.getX() - ball[i].getRadius() <= 0 & applicableForce.getForceX() < 0){
-			r2.setForce((-1) * applicableForce.getForceX(), fy);
+			result.setForce((-1) * applicableForce.getForceX(), fy);
 		}else{
-			r2.setForce(temp.getForceX(), r2.getForceY());
+			result.setForce(temp.getForceX(), result.getForceY());
 		}
 
 		if(current.getY() - ball[i].getRadius() <= 0 & prev.getY() - ball[i].getRadius() <= 0 & applicableForce.getForceY() < 0){
-			r2.setForce(r2.getForceX(), (-1) * applicableForce.getForceY());
+			result.setForce(result.getForceX(), (-1) * applicableForce.getForceY());
 		}else{
-			r2.setForce(r2.getForceX(), temp.getForceY());
+			result.setForce(result.getForceX(), temp.getForceY());
 		}
 
-		return r2;
+		return result;
 	}
 
 	private void checkBounds(int i){
@@ -1066,17 +1066,17 @@ public class World {
 		for(int j = 0; j < numofballs; j++){
 
 			if(j != i){
-				Line Line = new Line(ball[i].getLocation(),ball[j].getLocation());
+				Line line = new Line(ball[i].getLocation(),ball[j].getLocation());
 				float fx = 0;
 				float fy = 0;
-				d = Math.round(Line.getLength());
+				d = Math.round(line.getLength());
 				float offset = 0;
-				float dx = Line.getXLength();
-				float dy = Line.getYLength();
+				float dx = line.getXLength();
+				float dy = line.getYLength();
 
 				if(d < (ball[i].getRadius() + ball[j].getRadius())){
 					offset = ball[i].getRadius() + ball[j].getRadius() - d;
-					float angle = Line.getAngle();
+					float angle = line.getAngle();
 
 					if(angle < 0){
 						angle *= -1;

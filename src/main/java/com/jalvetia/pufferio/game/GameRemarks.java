@@ -9,7 +9,7 @@ class GameRemarks {
 	private Pixmap remarkPixmap;
 	private boolean remarksSent; 
 
-	public void GameRemarks(){
+	public GameRemarks(){
 		this.remarksSent = false;
 	}
 	

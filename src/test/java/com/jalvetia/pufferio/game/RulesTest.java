@@ -11,7 +11,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the game's jobs rest on, with the game started so that its images and sounds are there.
+ * The rules the game rests on, with the game started so that its images and sounds are there.
  */
 public class RulesTest extends GameHarness {
 

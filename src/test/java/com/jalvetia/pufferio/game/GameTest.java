@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class GameJobsTest extends GameHarness {
+public class GameTest extends GameHarness {
 
     @Test
     public void startLoadsEveryAssetAndOpensTheMenuWithMusic() throws Exception {

@@ -212,23 +212,18 @@ public class Line
 	
     public float lineValue()
     {
-    	float value = 9999;
-    	value = (a.getX() == b.getX())? a.getX():9999;
+    	float value = (a.getX() == b.getX())? a.getX():9999;
     	// For a single point, where both axes match, the y value wins.
     	value = (a.getY() == b.getY())? a.getY():value;	
        return value; 	
     }
     public float lineValueX()
     {
-    	float value = 9999;
-    	value = (a.getX() == b.getX())? a.getX():9999;
-	   return value;	
+	   return (a.getX() == b.getX())? a.getX():9999;	
     }
     public float lineValueY()
     {
-    	float value = 9999;
-    	value = (a.getY() == b.getY())? a.getY():9999;
-	   return value;	
+	   return (a.getY() == b.getY())? a.getY():9999;	
     }
 	/**
 	 * Inclusive at both ends and accepts the bounds in either order. isWithinlimitsOld, by

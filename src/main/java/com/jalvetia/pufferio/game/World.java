@@ -830,7 +830,7 @@ public class World {
 
 	private void checkBounds(int i){
 
-		Point loc = new Point(0,0);
+		Point loc;
 		Line AXIS;
 		// Steps one less than the radius long mean no edge can fall between two steps, so the ball
 		// cannot pass through it.
